@@ -1,5 +1,9 @@
 package mivotra;
 
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 import mivotra.gui.ModGui;
 import mivotra.gui.MoneysendGui;
 import mivotra.gui.MoneysendGuiWindow;
@@ -15,7 +19,9 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
@@ -94,6 +100,23 @@ public class MivotraMod {
 				WithdrawguiGui.open(ctx.getSource().func_197035_h());
 				return 0;
 			}));
+			// /fs <player> [message]: the message is the rest of the line, empty when none.
+			event.getDispatcher().register(Commands.func_197057_a("fs").then(Commands.func_197056_a("player", StringArgumentType.word())
+					.executes(ctx -> fastSend(ctx, ""))
+					.then(Commands.func_197056_a("message", StringArgumentType.greedyString())
+							.executes(ctx -> fastSend(ctx, StringArgumentType.getString(ctx, "message"))))));
+		}
+
+		private static int fastSend(CommandContext<CommandSource> ctx, String message) throws CommandSyntaxException {
+			ServerPlayerEntity entity = ctx.getSource().func_197035_h();
+			MivotraModVariables.PlayerVariables variables = entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new MivotraModVariables.PlayerVariables());
+			variables.sending_player_name = StringArgumentType.getString(ctx, "player");
+			variables.sending_message = message;
+			variables.syncPlayerVariables(entity);
+			MoneysendGui.open(entity);
+			return 0;
 		}
 	}
 }
+

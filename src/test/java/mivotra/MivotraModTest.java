@@ -15,7 +15,12 @@ class MivotraModTest {
 
 	@BeforeEach
 	void start() throws Exception {
-		host = new Main("mivotra.MivotraMod", "Alice", "Bob");
+		host = new Main("mivotra.MivotraMod", "Alice", "Bob", "Carol");
+	}
+
+	/** The named player's variables on the server. */
+	private MivotraModVariables.PlayerVariables server(String name) {
+		return host.server.func_184103_al().func_152612_a(name).getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 	}
 
 	/** Runs the line and checks the screen it leaves binds no missing texture. */
@@ -38,5 +43,41 @@ class MivotraModTest {
 	void withdrawShowsMoneyAndEscapeCloses() {
 		assertTrue(line("/withdraw").contains("\"Your Money:1000$\""));
 		assertEquals("no screen, key repeat off", line("key 256"));
+	}
+
+	@Test
+	void fastSendMovesMoneyToTheTarget() {
+		String screen = line("/fs Bob thanks");
+		assertTrue(screen.contains("\"• Bob •\"") && screen.contains("\"• thanks •\""), screen);
+		line("click 8");
+		line("click 3");
+		String sent = line("click 0");
+		assertTrue(sent.contains("\"899$\" 14,13") && sent.endsWith("\n[Bob] Alice sent you 101$: thanks"), sent);
+		assertEquals(899, server("Alice").Money);
+		assertEquals(1101, server("Bob").Money);
+	}
+
+	@Test
+	void fastSendRefusesUnknownPlayerAndMissingMoney() {
+		assertTrue(host.line("/fs").startsWith("Unknown or incomplete command"));
+		line("/fs Nobody");
+		assertTrue(line("click 0").endsWith("\n[Alice] No player named Nobody is online"));
+		line("/fs Bob");
+		for (int i = 0; i < 11; i++)
+			line("click 8");
+		assertTrue(line("click 0").endsWith("\n[Alice] Not enough money"));
+		assertEquals(1000, server("Bob").Money);
+		line("click 7");
+		assertTrue(line("click 0").endsWith("\n[Bob] Alice sent you 1000$"));
+		assertEquals(0, server("Alice").Money);
+	}
+
+	@Test
+	void fastSendStepsWrapAndStopAtZero() {
+		line("/fs Nobody");
+		assertTrue(line("click 2").contains("\"• Carol •\""));
+		assertTrue(line("click 1").contains("\"• Bob •\""));
+		line("click 3");
+		assertTrue(line("click 5").contains("\"0$\" 109,48"));
 	}
 }
