@@ -80,4 +80,15 @@ class MivotraModTest {
 		line("click 3");
 		assertTrue(line("click 5").contains("\"0$\" 109,48"));
 	}
+
+	@Test
+	void shopSellsAtTheShownPrices() {
+		line("/book");
+		line("click 0");
+		assertTrue(line("click 0").contains("\"Your Balance:850$\""));
+		assertTrue(line("click 11").contains("\"Your Balance:750$\""));
+		assertTrue(line("click 15").endsWith("\n[Alice] Not enough money"));
+		assertEquals(750, server("Alice").Money);
+		assertTrue(line("inv").startsWith("1 potion (healing)\n1 experience_bottle\nscreen"));
+	}
 }
