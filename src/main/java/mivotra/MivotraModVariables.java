@@ -23,9 +23,7 @@ import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.PacketDistributor;
 
 public class MivotraModVariables {
-	/**
-	 * Nothing in the mod changes these, so one instance serves both sides.
-	 */
+	// Nothing in the mod changes these, so one instance serves both sides.
 	public static class MapVariables {
 		private static final MapVariables instance = new MapVariables();
 		public double potion_money = 150;
@@ -112,7 +110,6 @@ public class MivotraModVariables {
 			buffer.func_150786_a((CompoundNBT) new PlayerVariablesStorage().writeNBT(null, message.data, null));
 		}
 
-		/** Runs on the client: the synced values replace the local player's. */
 		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {

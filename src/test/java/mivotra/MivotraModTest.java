@@ -91,4 +91,19 @@ class MivotraModTest {
 		assertEquals(750, server("Alice").Money);
 		assertTrue(line("inv").startsWith("1 potion (healing)\n1 experience_bottle\nscreen"));
 	}
+
+	@Test
+	void withdrawTurnsMoneyIntoNuggets() {
+		line("/withdraw");
+		assertTrue(line("click 1").contains("\"0$\" 112,34"));
+		line("click 6");
+		line("click 4");
+		line("click 2");
+		assertTrue(line("click 0").contains("\"Your Money:889$\""));
+		assertTrue(line("inv").startsWith("111 gold_nugget\nscreen"));
+		for (int i = 0; i < 9; i++)
+			line("click 6");
+		assertTrue(line("click 0").endsWith("\n[Alice] Not enough money"));
+		assertEquals(889, server("Alice").Money);
+	}
 }

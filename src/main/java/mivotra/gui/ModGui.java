@@ -18,10 +18,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.NetworkHooks;
 
-/**
- * What the four gui classes share: the container that keeps the player, world and position their
- * screens read, the button message, and the opening of a container for a player.
- */
+/** What the four gui classes share. */
 public class ModGui {
 	public static class GuiContainerBase extends Container {
 		public World world;
@@ -48,7 +45,6 @@ public class ModGui {
 		void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z);
 	}
 
-	/** A button press sent to the server, where the handler runs its gui's button action. */
 	public static class ButtonMessageBase {
 		private final ButtonAction action;
 		private final int buttonID, x, y, z;
@@ -76,7 +72,6 @@ public class ModGui {
 		}
 	}
 
-	/** Opens a container of the type for the player, at the player's position. */
 	static void open(ServerPlayerEntity player, String title, ContainerType<?> type) {
 		BlockPos pos = player.func_233580_cy_();
 		NetworkHooks.openGui(player, new INamedContainerProvider() {
