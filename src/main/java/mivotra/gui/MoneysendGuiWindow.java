@@ -111,9 +111,9 @@ public class MoneysendGuiWindow extends ContainerScreen<MoneysendGui.GuiContaine
 
 // Text positions are relative to the panel. If the capability is missing, a fresh PlayerVariables
 // is shown with its defaults. The int cast drops any fraction, so 12.75 shows as "12$".
-this.field_230712_o_.func_238421_b_(ms, "" + (int)((MivotraModVariables.PlayerVariables) entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).Money + "$", 14, 13,  -1); //Player's Money
-this.field_230712_o_.func_238421_b_(ms, "• " + ((MivotraModVariables.PlayerVariables) entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).sending_player_name + " •", 27, 29,  -1); //Player Name
-this.field_230712_o_.func_238421_b_(ms, "" + (int)((MivotraModVariables.PlayerVariables) entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).sending_money + "$", 109, 48,  -1); //Money That Will Transfer
+this.field_230712_o_.func_238421_b_(ms, "" + (int) entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).Money + "$", 14, 13,  -1); //Player's Money
+this.field_230712_o_.func_238421_b_(ms, "• " + entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).sending_player_name + " •", 27, 29,  -1); //Player Name
+this.field_230712_o_.func_238421_b_(ms, "" + (int) entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).sending_money + "$", 109, 48,  -1); //Money That Will Transfer
 
 
 // These labels mark the columns of the step buttons below, one column each for 1, 10 and 100.
@@ -135,7 +135,7 @@ this.field_230712_o_.func_238421_b_(ms, "Fast Send System", 3, 3,  -1);
 
 
 this.field_230712_o_.func_238421_b_(ms, "• Message:", 3, 65,  -1);
-this.field_230712_o_.func_238421_b_(ms, "• " + ((MivotraModVariables.PlayerVariables) entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).sending_message + " •", 3, 76,  -1);
+this.field_230712_o_.func_238421_b_(ms, "• " + entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).sending_message + " •", 3, 76,  -1);
 
 
 	}
