@@ -60,7 +60,7 @@ public class ShopguiGuiWindow extends ContainerScreen<ShopguiGui.GuiContainerMod
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int x, int y) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
 		// Reset to an opaque white tint so textures draw unchanged, and enable blending for
 		// transparent pixels. Blending is turned off again at the end so the state does not carry
 		// into later drawing.

@@ -63,7 +63,7 @@ public class WithdrawguiGuiWindow extends ContainerScreen<WithdrawguiGui.GuiCont
 	 * textures unchanged.
 	 */
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int x, int y) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
